@@ -33,7 +33,7 @@ public class BaseDao<T> {
             return (List) runner.query(connection, sql, new BeanListHandler(type), params);
         } catch (SQLException e) {
             e.printStackTrace();
-            return null;
+            throw new RuntimeException(e);
         } finally {
             JDBCUtils.releaseConnection();
         }
@@ -45,7 +45,7 @@ public class BaseDao<T> {
             return (T) runner.query(connection, sql, new BeanHandler(type), params);
         } catch (SQLException e) {
             e.printStackTrace();
-            return null;
+            throw new RuntimeException(e);
         } finally {
             JDBCUtils.releaseConnection();
         }
@@ -58,7 +58,7 @@ public class BaseDao<T> {
             return runner.query(connection, sql, new ScalarHandler(), params);
         } catch (SQLException e) {
             e.printStackTrace();
-            return null;
+            throw new RuntimeException(e);
         } finally {
             JDBCUtils.releaseConnection();
         }
