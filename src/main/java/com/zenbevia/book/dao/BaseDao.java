@@ -18,7 +18,7 @@ public class BaseDao<T> {
         Connection connection = JDBCUtils.getConnection();
         try {
             int update = runner.update(connection, sql, params);
-            return update > 0 ? true : false;
+            return update > 0;
         } catch (SQLException e) {
             e.printStackTrace();
             return false;
