@@ -21,8 +21,7 @@ public class UserServiceImpl implements UserService {
      */
     @Override
     public boolean regist(User user) {
-        String oldPassword = user.getPassword();
-        String password=MD5Util.encode(oldPassword);
+        String password=MD5Util.encode(user.getPassword());
         user.setPassword(password);
         return userDao.regist(user);
     }
